@@ -1007,14 +1007,14 @@ public class Sdkmy {
     }
 
     /**
-     * Returns 0 only when neither the requested name nor "ppgame_sdk_error_default" exists.
+     * Returns 0 only when neither the requested name nor "pgame_sdk_error_default" exists.
      * Passing 0 to getString throws Resources.NotFoundException.
      */
     public static int getStringResIDByName(Context context, String name) {
         int i = getId(context, name, "string");
         if (i == 0) {
             // Missing string resources fall back to this default ID, and the miss is logged.
-            int j = getId(context, "ppgame_sdk_error_default", "string");
+            int j = getId(context, "pgame_sdk_error_default", "string");
             log("string资源缺失");
             return j;
         } else {
@@ -1085,11 +1085,7 @@ public class Sdkmy {
         mContext.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Sdkmy.log("pushNotification1111");
-
-
-
-                Sdkmy.log("pushNotification111111111111");
+                new NotificationUtils(mContext).sendNotification(dt_id, title, message);
             }
         });
     }

@@ -22,6 +22,7 @@ import android.util.Log;
 import android.view.Display;
 import android.view.WindowManager;
 
+import com.cl.plugin.Sdkmy;
 import com.cry3d.player.CryPlayerNativeActivity;
 import com.cry3d.player.ReflectionHelper;
 
@@ -511,7 +512,7 @@ public class SystemUtil {
 
 	public static String getBrandModel() {
 		try {
-			if (_isEulator){
+			if (isEmulator){
 				return "Emulator";
 			}
 			String BRAND = android.os.Build.BRAND;
@@ -583,7 +584,7 @@ public class SystemUtil {
 	}
 
 	public static void restartApp(){
-		restartApp();
+		Sdkmy.doRestart();
 	}
 
 	/**
