@@ -25,7 +25,7 @@ public class CryPlayerNativeActivity extends Activity {
         }
     }
 
-    protected CryPlayer mCryPlayer;
+    public CryPlayer mCryPlayer;
     private boolean mPermissionState;
 
     @Override
