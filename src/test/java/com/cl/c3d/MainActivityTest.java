@@ -28,7 +28,6 @@ import android.widget.ImageView;
 import com.cl.plugin.Sdkmy;
 
 import org.cocos2dx.lib.SystemUtil;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -117,13 +116,16 @@ public class MainActivityTest {
     }
 
     @Test
-    public void doRestartStartsTheSplashInANewTaskAndEndsTheProcess() {
+    public void doRestartAndRestartAppStartTheSplashInANewTaskAndEndTheProcess() {
         MainActivity main = launchAgreed();
         Sdkmy.doRestart();
         Intent restart = shadowOf(main).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.getFlags());
         assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
+
+        SystemUtil.restartApp();
+        assertEquals(restart.getComponent(), shadowOf(main).getNextStartedActivity().getComponent());
     }
 
     @Test

@@ -19,7 +19,6 @@ import android.os.Environment;
 import android.telephony.TelephonyManager;
 
 import com.cl.c3d.MainActivity;
-import com.cl.c3d.SplashActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -155,13 +154,5 @@ public class SystemUtilTest {
         assertFalse(SystemUtil.isPad(RuntimeEnvironment.getApplication()));
         RuntimeEnvironment.setQualifiers("+xlarge");
         assertTrue(SystemUtil.isPad(RuntimeEnvironment.getApplication()));
-    }
-
-    @Test
-    public void restartAppRestartsThroughTheSplash() {
-        MainActivity main = launchAgreed();
-        SystemUtil.restartApp();
-        Intent restart = shadowOf(main).getNextStartedActivity();
-        assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
     }
 }
