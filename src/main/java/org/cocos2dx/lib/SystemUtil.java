@@ -747,8 +747,9 @@ public class SystemUtil {
 			return "{}";
 		}
 		String lua_data = "return { ";
+		int index = 0;
 		for(Rect rc:notchRects){
-			lua_data += String.format("[%d]={bottom = %d,left=%d,right=%d,top=%d},",1,rc.bottom,rc.left,rc.right,rc.top);
+			lua_data += String.format("[%d]={bottom = %d,left=%d,right=%d,top=%d},",++index,rc.bottom,rc.left,rc.right,rc.top);
 		}
 		lua_data+="} ";
 		return lua_data;

@@ -156,6 +156,7 @@ public class MainActivityTest {
         controller.pause();
         controller.get().onActivityResult(7, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/1")));
         assertTrue(luaCalls().isEmpty());
+        assertTrue(ShadowLog.getLogsForTag("SDK").stream().anyMatch(item -> item.msg.equals("onActivityResult")));
         controller.resume();
         assertEquals("content://media/1", luaCalls().get(0));
     }

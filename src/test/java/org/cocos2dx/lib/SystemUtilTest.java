@@ -144,8 +144,9 @@ public class SystemUtilTest {
     public void notchRectsAreLuaSource() {
         SystemUtil.notchRects = null;
         assertEquals("{}", SystemUtil.getNotchRects());
-        SystemUtil.notchRects = Arrays.asList(new Rect(0, 0, 300, 80));
-        assertEquals("return { [1]={bottom = 80,left=0,right=300,top=0},} ", SystemUtil.getNotchRects());
+        SystemUtil.notchRects = Arrays.asList(new Rect(0, 0, 300, 80), new Rect(900, 0, 1000, 40));
+        assertEquals("return { [1]={bottom = 80,left=0,right=300,top=0},[2]={bottom = 40,left=900,right=1000,top=0},} ",
+                SystemUtil.getNotchRects());
         SystemUtil.notchRects = null;
     }
 
