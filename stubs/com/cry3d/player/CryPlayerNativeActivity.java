@@ -26,7 +26,6 @@ public class CryPlayerNativeActivity extends Activity {
     }
 
     public CryPlayer mCryPlayer;
-    private boolean mPermissionState;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,8 +39,7 @@ public class CryPlayerNativeActivity extends Activity {
         new Handler(Looper.getMainLooper()).post(runnable);
     }
 
-    /** The game tells the player whether its permissions are settled. */
+    /** The game tells the player whether its permissions are settled; no player here waits on it. */
     public void setPermissionState(boolean granted) {
-        mPermissionState = granted;
     }
 }
