@@ -88,7 +88,7 @@ public class Sdkmy {
      */
     private static int mLuaCallback;
     /**
-     * Only the init notifier's onSuccess sets this. Init failure and logout failure clear it.
+     * Only the init notifier's onSuccess sets this. Init failure clears it.
      * Login, logout, pay and uploadUserInfo check it on the calling thread before posting to the
      * UI thread.
      */
@@ -326,7 +326,6 @@ public class Sdkmy {
                     public void onFailed(String message, String extraMessage) {
                         System.out.println("M2 loginOutFail ");
                         //失败 则重登
-                        INIT_FLAG = false;
                         login();
                     }
                 })

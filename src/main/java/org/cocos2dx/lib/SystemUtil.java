@@ -122,6 +122,7 @@ public class SystemUtil {
 				if (tempstr != null)
 					result= tempstr;
 			}
+			br.close();
 			if (result.contains("Hardware")) {
 				// A limit of 2 keeps any later colons inside the value.
 				return result.split(":\\s+", 2)[1];
@@ -203,6 +204,7 @@ public class SystemUtil {
 			FileReader fr = new FileReader("/proc/cpuinfo");
 			BufferedReader br = new BufferedReader(fr);
 			result = br.readLine();
+			br.close();
 			String[] resultArr = result.split(":\\s+", 2);
 
 			for (int i = 0; i < resultArr.length; i++) {
@@ -378,7 +380,7 @@ public class SystemUtil {
 				int wifiState = intent.getIntExtra(WifiManager.EXTRA_WIFI_STATE, 0);
 				WifiManager wifiManager = (WifiManager) ctx.getSystemService(Context.WIFI_SERVICE);
 				WifiInfo wifiInfo = wifiManager.getConnectionInfo();
-				int rssi = Math.abs(wifiInfo.getRssi());
+				int rssi = wifiInfo.getRssi();
 				if (wifiState == WifiManager.WIFI_STATE_ENABLED) {
 					netType = 1;
 					netLevel = WifiManager.calculateSignalLevel(rssi, 100);

@@ -17,6 +17,8 @@ import android.service.notification.StatusBarNotification;
 import com.cl.c3d.LaunchTest;
 import com.cl.c3d.MainActivity;
 import com.cl.c3d.R;
+import com.quicksdk.QuickSDK;
+import com.quicksdk.notifier.LogoutNotifier;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -77,6 +79,16 @@ public class SdkmyTest {
         launchAgreed();
         Sdkmy.logout();
         assertEquals("{\"CALLBACK_TYPE\":\"CALLBACK_LOGOUT\",\"resultCode\":1}", lastLua().toString());
+    }
+
+    @Test
+    public void aFailedLogoutSignsInAgainAndLeavesTheSdkUsable() throws Exception {
+        launchAgreed();
+        LogoutNotifier notifier = ReflectionHelpers.getField(QuickSDK.getInstance(), "logoutNotifier");
+        notifier.onFailed("failed", "");
+        assertEquals("CALLBACK_LOGIN", lastLua().getString("CALLBACK_TYPE"));
+        Sdkmy.logout();
+        assertEquals("CALLBACK_LOGOUT", lastLua().getString("CALLBACK_TYPE"));
     }
 
     @Test
