@@ -18,7 +18,6 @@ public class User {
     private static final User INSTANCE = new User();
 
     private UserInfo signedIn;
-    private GameRoleInfo roleInfo;
 
     public static User getInstance() {
         return INSTANCE;
@@ -41,7 +40,6 @@ public class User {
     }
 
     public void setGameRoleInfo(Activity activity, GameRoleInfo info, boolean isCreate) {
-        roleInfo = info;
         Log.i(TAG, "setGameRoleInfo isCreate=" + isCreate + " " + info);
     }
 
