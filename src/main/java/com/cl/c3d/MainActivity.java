@@ -119,8 +119,8 @@ public class MainActivity extends Cocos2dxActivity {
         View loadingView = inflater.inflate(CLResourceUtil.getLayoutId(this,"cl_loading_dialog"), null);
         int dialog_id = CLResourceUtil.getId(this,"dialog_view");
         int img_id = CLResourceUtil.getId(this,"img");
-        LinearLayout layout = (LinearLayout) loadingView.findViewById(dialog_id);
-        ImageView imgLoading = (ImageView) loadingView.findViewById(img_id);
+        LinearLayout layout = loadingView.findViewById(dialog_id);
+        ImageView imgLoading = loadingView.findViewById(img_id);
         Animation animation = AnimationUtils.loadAnimation(this, CLResourceUtil.getAnimId(this, "load_animation"));
         imgLoading.startAnimation(animation);
         int style_id = CLResourceUtil.getStyleId(this,"cl_loading_dialog");
@@ -329,9 +329,9 @@ public class MainActivity extends Cocos2dxActivity {
     @Override
 	public void onRequestPermissionsResult(int requestCode,
 			String[] permissions, int[] grantResults) {
-		// Only request code 1 (the REQUESTCODE value) is handled. Results for any other code reach
-		// neither the SDK, mCheck nor Sdkmy.
-		if(requestCode == 1){
+		// Only REQUESTCODE is handled. Results for any other code reach neither the SDK, mCheck nor
+		// Sdkmy.
+		if(requestCode == REQUESTCODE){
 			// Only the first grant result is inspected, and both branches make the same init call.
 			if(grantResults != null && grantResults.length > 0 && grantResults[0]==PackageManager.PERMISSION_GRANTED){
 				Sdk.getInstance().init(this, "Product_Code", "Product_Key");//有权限

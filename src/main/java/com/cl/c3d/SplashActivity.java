@@ -1,17 +1,15 @@
 package com.cl.c3d;
 
 import android.content.Intent;
+import android.graphics.Color;
 
 import com.quicksdk.QuickSdkSplashActivity;
 
 public class SplashActivity extends QuickSdkSplashActivity {
-    /**
-     * -1 is the ARGB int 0xFFFFFFFF, opaque white.
-     */
     @Override
     public int getBackgroundColor() {
         // 返回自己的闪屏背景color
-        return -1;
+        return Color.WHITE;
     }
 
     @Override

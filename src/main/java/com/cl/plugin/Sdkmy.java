@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -1023,10 +1024,10 @@ public class Sdkmy {
 
     public static void onResume(Activity act) {
         log("onResume");
-        // 6 is the platform's sensor-landscape orientation constant. It is only set when it
-        // differs, so a resume that is already landscape does not re-request orientation.
-        if (mContext.getRequestedOrientation() != 6)
-            mContext.setRequestedOrientation(6);
+        // Sensor landscape is only set when it differs, so a resume that is already landscape does
+        // not re-request orientation.
+        if (mContext.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE)
+            mContext.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
         Sdk.getInstance().onResume(act);
     }
 

@@ -643,7 +643,7 @@ public class SystemUtil {
 		hardware = getHareware();
 		hardware = hardware.toLowerCase();
 
-		for(int i=0; i<7;i++){
+		for(int i=0; i<keychip.length;i++){
 			pat = Pattern.compile(keychip[i]);
 			matcher = pat.matcher(hardware);
 
