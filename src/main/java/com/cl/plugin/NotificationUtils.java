@@ -82,7 +82,7 @@ public class NotificationUtils extends ContextWrapper {
     }
 
     private NotificationCompat.Builder getNotification(String title, String content) {
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), String.valueOf(CHANNEL_ID));
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), CHANNEL_ID);
 
         // The drawable is looked up by the name "icon", and the same resource serves as both the
         // small and the large icon.
@@ -116,7 +116,7 @@ public class NotificationUtils extends ContextWrapper {
      * alone applies.
      */
     private Notification.Builder getNotification2(String title, String content) {
-        Notification.Builder builder = new Notification.Builder(getApplicationContext(), String.valueOf(CHANNEL_ID));
+        Notification.Builder builder = new Notification.Builder(getApplicationContext(), CHANNEL_ID);
 
         int iconRes = CLResourceUtil.getDrawableId(this, "icon");
         builder.setContentTitle(title);

@@ -206,11 +206,6 @@ public class SystemUtil {
 			result = br.readLine();
 			br.close();
 			String[] resultArr = result.split(":\\s+", 2);
-
-			for (int i = 0; i < resultArr.length; i++) {
-
-			}
-
 			if (resultArr.length > 1) {
 				cpuName = resultArr[1];
 			}
@@ -233,10 +228,7 @@ public class SystemUtil {
 				@Override
 				public boolean accept(File pathname) {
 					// Check if filename is "cpu", followed by one or more digits
-					if (Pattern.matches("cpu[0-9]+", pathname.getName())) {
-						return true;
-					}
-					return false;
+					return Pattern.matches("cpu[0-9]+", pathname.getName());
 				}
 			});
 			// Return the number of cores (virtual CPU devices)
@@ -256,13 +248,7 @@ public class SystemUtil {
 		if ("".equals(str))
 			return false;
 		Pattern pattern = Pattern.compile("[0-9]*");
-		Matcher isNum = pattern.matcher(str);
-		boolean result=isNum.matches();
-		if(!result) {
-			return false;
-		}else{
-			return true;
-		}
+		return pattern.matcher(str).matches();
 	}
 
 	// 获取IMEI，失败时依次回退到序列号和设备ID
@@ -507,9 +493,8 @@ public class SystemUtil {
 	}
 
 	public static String getSupportList() {
-		String supportStr = "getDeviceId" + "|" + "getBatteryNum" + "|" + "getNetLevel" + "|" + "getSystemInfo" + "|" + "getConnectedType" + "|" + "getBrandModel" + "|" + "getRamInfo" + "|"
+		return "getDeviceId" + "|" + "getBatteryNum" + "|" + "getNetLevel" + "|" + "getSystemInfo" + "|" + "getConnectedType" + "|" + "getBrandModel" + "|" + "getRamInfo" + "|"
 				+ "getRomInfo";
-		return supportStr;
 	}
 
 	public static String getBrandModel() {
@@ -517,9 +502,7 @@ public class SystemUtil {
 			if (isEmulator){
 				return "Emulator";
 			}
-			String BRAND = android.os.Build.BRAND;
-			String MODEL = android.os.Build.MODEL;
-			return BRAND + " " + MODEL;
+			return android.os.Build.BRAND + " " + android.os.Build.MODEL;
 		} catch (Exception e) {
 			return "";
 		}
@@ -534,11 +517,7 @@ public class SystemUtil {
 			ActivityManager am = (ActivityManager) mActivity.getSystemService(Context.ACTIVITY_SERVICE);
 			ActivityManager.MemoryInfo outInfo = new ActivityManager.MemoryInfo();
 			am.getMemoryInfo(outInfo);
-			long i = outInfo.availMem;
-			long n = outInfo.totalMem;
-			String av = fileSize(i);
-			String tl = fileSize(n);
-			return av + "/" + tl;
+			return fileSize(outInfo.availMem) + "/" + fileSize(outInfo.totalMem);
 		} catch (Exception e) {
 			return "0/0";
 		}
