@@ -115,7 +115,7 @@ public class NotificationUtils extends ContextWrapper {
      * Platform-builder variant of getNotification. It sets no priority, so the channel importance
      * alone applies.
      */
-    private Notification.Builder getNotification2(String title, String content) {
+    private Notification.Builder getPlatformNotification(String title, String content) {
         Notification.Builder builder = new Notification.Builder(getApplicationContext(), CHANNEL_ID);
 
         int iconRes = CLResourceUtil.getDrawableId(this, "icon");
@@ -142,7 +142,7 @@ public class NotificationUtils extends ContextWrapper {
      * notifications posted by the other sendNotification.
      */
     public void sendNotification(int index, String title, String content) {
-        Notification.Builder notification = getNotification2(title, content);
+        Notification.Builder notification = getPlatformNotification(title, content);
         getManager().notify(index, notification.build());
     }
 

@@ -64,8 +64,8 @@ public class PermissionChecker {
 
         ArrayList<String> permissionsList = new ArrayList<>();
         for (String permission : permissions) {
-            int asstr = ActivityCompat.checkSelfPermission(mActivity, permission);
-            if (asstr != PackageManager.PERMISSION_GRANTED) {
+            int grantResult = ActivityCompat.checkSelfPermission(mActivity, permission);
+            if (grantResult != PackageManager.PERMISSION_GRANTED) {
                 // 没有授权
                 permissionsList.add(permission);
             }
@@ -126,10 +126,10 @@ public class PermissionChecker {
         try{
             for (int i = 0; i < grantResults.length; ++i) {
 
-                String PermissionName = permissions[i];
+                String permissionName = permissions[i];
                 // Only a denied read or write storage permission counts as failure. Any other
                 // denied permission still ends in onSuccess.
-                if (Manifest.permission.READ_EXTERNAL_STORAGE.equals(PermissionName) || Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(PermissionName)) {
+                if (Manifest.permission.READ_EXTERNAL_STORAGE.equals(permissionName) || Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permissionName)) {
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                         // This is always false, so the dialog's continue button asks again rather
                         // than opening app settings.

@@ -75,7 +75,7 @@ public class Sdkmy {
     private static final String CALLBACK_TYPE_ON_KEY_BACK = "CALLBACK_TYPE_ON_KEY_BACK";
     private static final String CALLBACK_TYPE_PLAYER_INFO = "CALLBACK_PLAYER_INFO";
     private static final String CALLBACK_TYPE_CHECK_PERMISSION = "CALLBACK_CHECK_PERMISSION";
-    private static final String CALLBACK_TYPE_RealName = "CALLBACK_TYPE_RealName";
+    private static final String CALLBACK_TYPE_REAL_NAME = "CALLBACK_TYPE_RealName";
     private static final String CALLBACK_TYPE_IS_INITED = "CALLBACK_IS_INITED";
 
     /**
@@ -546,9 +546,9 @@ public class Sdkmy {
                     public void run() {
                         // A new FloatView is added on every call. Posting to the decor view defers
                         // the add until the view's queue runs.
-                        final FloatView mFloat=new FloatView(mContext);
+                        final FloatView floatView=new FloatView(mContext);
 
-                        contentview.addView(mFloat);
+                        contentview.addView(floatView);
                         System.out.println("M2 TEST showTestView 2");
                     }
                 });
@@ -633,7 +633,7 @@ public class Sdkmy {
 
                                             try {
                                                 JSONObject json2 = new JSONObject();
-                                                json2.put(CALLBACK_TYPE_KEY, CALLBACK_TYPE_RealName);
+                                                json2.put(CALLBACK_TYPE_KEY, CALLBACK_TYPE_REAL_NAME);
                                                 json2.put("resultCode", 1);
                                                 json2.put("uid", uid);
                                                 json2.put("age", age);
@@ -655,7 +655,7 @@ public class Sdkmy {
 
                                     try {
                                         JSONObject json = new JSONObject();
-                                        json.put(CALLBACK_TYPE_KEY, CALLBACK_TYPE_RealName);
+                                        json.put(CALLBACK_TYPE_KEY, CALLBACK_TYPE_REAL_NAME);
                                         json.put("resultCode", 0);
                                         callbackLua(json.toString());
                                     } catch (Exception e) {

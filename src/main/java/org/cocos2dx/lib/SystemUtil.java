@@ -43,7 +43,7 @@ import java.util.regex.Pattern;
 public class SystemUtil {
 	private static CryPlayerNativeActivity mActivity;
 	private static int netType, netLevel, batteryLevel;
-	private static boolean batteryCharging, isEmulator, _isEulator;
+	private static boolean batteryCharging, isEmulator;
 
 	private static String _imei = "", cpuName = "", cpuAmount = "1", ramInfo = "", romInfo = "", packageName = "", phoneBrand = "", sdkVersion = "", osVersion = "", phoneName = "",
 			screenHeight = "0", screenWidth = "0", hardware = "", deviceUniqueId = "";
@@ -143,9 +143,9 @@ public class SystemUtil {
 		}
 	}
 
-	public static String getPackageName(Activity t) {
+	public static String getPackageName(Activity activity) {
 		try {
-			return t.getPackageName();
+			return activity.getPackageName();
 		} catch (Exception e) {
 			return "";
 		}
@@ -586,13 +586,13 @@ public class SystemUtil {
 	 * Returns "{}" when readSysProperty throws.
 	 */
 	public static String getEmulatorStatus(){
-		String deviceUniqueId="{}";
+		String emulatorStatus="{}";
 			try {
-				deviceUniqueId=EmulatorCheckUtil.getSingleInstance().readSysProperty(mActivity);
+				emulatorStatus=EmulatorCheckUtil.getSingleInstance().readSysProperty(mActivity);
 			}catch (Exception e){
 				e.printStackTrace();
 			}
-		return deviceUniqueId;
+		return emulatorStatus;
 	}
 
 	/**
